@@ -34,9 +34,9 @@ public class CmbcCertUtils {
         // 原文先做base64编码
         String userPlainBase64Text = new String(Base64.encode(encryptParams.getSourceText().getBytes()));
         // 签名并加密
-        String userEnvelopebase64Message = decryptKit.SignAndEncryptMessage(userPlainBase64Text);
+        String userEnvelopeBase64Message = decryptKit.SignAndEncryptMessage(userPlainBase64Text);
         // 信封再做一次base64编码
-        byte[] base = Base64.encode(userEnvelopebase64Message.getBytes());
+        byte[] base = Base64.encode(userEnvelopeBase64Message.getBytes());
         return new String(base);
     }
 
