@@ -36,8 +36,7 @@ public class CmbcCertUtils {
         // 签名并加密
         String userEnvelopeBase64Message = decryptKit.SignAndEncryptMessage(userPlainBase64Text);
         // 信封再做一次base64编码
-        byte[] base = Base64.encode(userEnvelopeBase64Message.getBytes());
-        return new String(base);
+        return new String(Base64.encode(userEnvelopeBase64Message.getBytes()));
     }
 
     public static String decryptAndVerify(DecryptParams decryptParams) throws DecryptKitException {
@@ -47,9 +46,8 @@ public class CmbcCertUtils {
             return null;
         }
 
-        byte[] encryptDecodeStr = Base64.decode(decryptParams.getBase64Text());
         // 首先读入cmbc签名加密信封的base64密文
-        String cmbcEnvelopeBase64Text = new String(encryptDecodeStr);
+        String cmbcEnvelopeBase64Text = new String(Base64.decode(decryptParams.getBase64Text()));
         // 然后调用decryptKit的DecryptAndVerifyMessage方法，对信封数据进行解密验签
         String userSourceBase64Text = decryptKit.DecryptAndVerifyMessage(cmbcEnvelopeBase64Text);
         // 返回base64解码数据
